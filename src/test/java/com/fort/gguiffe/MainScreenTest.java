@@ -76,6 +76,9 @@ public class MainScreenTest {
     public void buttonsOpenTheirScreensAndTheMenuToggles() {
         MainActivity main = acceptConsent(Robolectric.setupActivity(MainActivity.class));
         assertEquals("ActivityTips null", screenOpenedBy(main, main.startButton));
+        assertEquals(R.drawable.btn_start_pressed, shadowOf(main.startButton.getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(R.drawable.btn_start, shadowOf(main.startButton.getDrawable()).getCreatedFromResId());
         assertEquals("ActivitySetting null", screenOpenedBy(main, main.settingsButton));
         assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
 

@@ -17,8 +17,7 @@ import app.handlers.ViewScaleResetRunnable;
 import app.settings.AudioPrefs;
 
 /**
- * Settings: music and sound on or off, where only the button of the current state shows and a
- * press on it switches, and a choice between a primary and a secondary option.
+ * Music and sound on or off (a press on the shown button switches), and a choice of two options.
  */
 public class ActivitySetting extends Activity {
 

@@ -26,8 +26,6 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        // Statuses not listed here, such as NON_PERSONALIZED, fall through without starting the
-        // main screen.
         switch (consentStatus) {
             case UNKNOWN:
                 // Only users in the EEA (or with unknown location) are asked for consent
@@ -37,6 +35,9 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
                 else {
                     MainActivity.startMain(activity);
                 }
+                break;
+            case NON_PERSONALIZED:
+                MainActivity.startMain(activity);
                 break;
             case PERSONALIZED:
                 // Stores the status again before continuing.

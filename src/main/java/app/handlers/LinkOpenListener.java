@@ -48,9 +48,10 @@ public class LinkOpenListener implements View.OnClickListener {
                     installed = false;
                 }
                 if (installed) {
-                    // getLaunchIntentForPackage can return null even for an installed package, and
-                    // the next line would then throw.
+                    // getLaunchIntentForPackage can return null even for an installed package; the
+                    // store page is opened then.
                     Intent iget = activityContent.getPackageManager().getLaunchIntentForPackage(link);
+                    if (iget == null) iget = new Intent("android.intent.action.VIEW");
                     iget.setData(Uri.parse("market://details?id=" + link));
                     // 0x8000 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
                     iget.addFlags(0x8000);

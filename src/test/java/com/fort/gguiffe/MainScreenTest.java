@@ -16,6 +16,7 @@ import com.fort.gguiffe.mobile.Activities.ActivityContent;
 import com.fort.gguiffe.mobile.Activities.ActivitySetting;
 import com.fort.gguiffe.mobile.Activities.MainActivity;
 import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +66,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void failedConsentRequestStillOpensTheMainScreen() {
+    public void failedRequestOrNonPersonalizedConsentOpensTheMainScreen() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ConsentInformation.getInstance(main).requestConsentInfoUpdate(new String[0], new ConsentInfoListener(main));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.startButton.hasOnClickListeners());
+
+        ConsentInformation.getInstance(main).setConsentStatus(ConsentStatus.NON_PERSONALIZED, "user");
+        assertTrue(Robolectric.setupActivity(MainActivity.class).startButton.hasOnClickListeners());
     }
 
     @Test

@@ -154,7 +154,7 @@ public class TipsAndContentTest {
     }
 
     @Test
-    public void appLinkLaunchesTheInstalledAppOrTellsItIsMissing() {
+    public void appLinkLaunchesTheInstalledAppOrItsStorePageOrTellsItIsMissing() {
         ActivityContent content = openContent("more");
         assertNull(openLink(content, 1));
         assertEquals("The Game not installed", ShadowToast.getTextOfLatestToast());
@@ -162,6 +162,7 @@ public class TipsAndContentTest {
         PackageInfo game = new PackageInfo();
         game.packageName = "com.example.game";
         shadowOf(content.getPackageManager()).installPackage(game);
+        assertEquals("market://details?id=com.example.game", openLink(content, 0).getDataString());
         resolve(content, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game.packageName), game.packageName);
         assertEquals(game.packageName, openLink(content, 0).getComponent().getPackageName());
     }

@@ -19,11 +19,11 @@ import models.ContentItem;
 public class LinkOpenListener implements View.OnClickListener {
 
     public final ActivityContent content;
-    public final ContentItem link;
+    public final ContentItem item;
 
-    public LinkOpenListener(ActivityContent content, ContentItem link) {
+    public LinkOpenListener(ActivityContent content, ContentItem item) {
         this.content = content;
-        this.link = link;
+        this.item = item;
     }
 
     @Override
@@ -31,18 +31,15 @@ public class LinkOpenListener implements View.OnClickListener {
         ActivityContent.hidePanel(this.content);
         // Only the exact string "true" makes the item clickable; any other value does nothing
         // beyond hiding the panel.
-        if (this.link.clickable.equals("true")) {
-            ActivityContent activityContent = this.content;
-            String link = this.link.link;
+        if (this.item.clickable.equals("true")) {
+            String link = this.item.link;
             // Anything that is not a web address is treated as a package name
             if (!link.startsWith("http") && !link.startsWith("www")) {
                 boolean installed;
-                PackageManager manager;
-                manager = activityContent.getPackageManager();
                 try {
                     // getPackageInfo throws NameNotFoundException when the package is missing,
                     // which is how "not installed" is detected here.
-                    manager.getPackageInfo(link, 1);
+                    content.getPackageManager().getPackageInfo(link, PackageManager.GET_ACTIVITIES);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     installed = false;
@@ -50,36 +47,31 @@ public class LinkOpenListener implements View.OnClickListener {
                 if (installed) {
                     // getLaunchIntentForPackage can return null even for an installed package; the
                     // store page is opened then.
-                    Intent iget = activityContent.getPackageManager().getLaunchIntentForPackage(link);
-                    if (iget == null) iget = new Intent("android.intent.action.VIEW");
-                    iget.setData(Uri.parse("market://details?id=" + link));
-                    // 0x8000 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-                    iget.addFlags(0x8000);
+                    Intent launchIntent = content.getPackageManager().getLaunchIntentForPackage(link);
+                    if (launchIntent == null) launchIntent = new Intent(Intent.ACTION_VIEW);
+                    launchIntent.setData(Uri.parse("market://details?id=" + link));
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     try {
-                        activityContent.startActivity(iget);
+                        content.startActivity(launchIntent);
                     } catch (ActivityNotFoundException e) {
                         // Falls back to the store's web page when the launch intent cannot be
                         // resolved.
-                        activityContent.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
+                        content.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
                     }
                 } else {
                     this.content.resetState();
-                    // Toast duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activityContent.getApplicationContext(), "The Game not installed", 0).show();
+                    Toast.makeText(content.getApplicationContext(), "The Game not installed", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                boolean canOpen;
-                Intent ibrowser = new Intent("android.intent.action.VIEW", Uri.parse(link));
-                PackageManager pm = activityContent.getPackageManager();
-                // 0x10000 is PackageManager.MATCH_DEFAULT_ONLY; an empty result means no app can
-                // open the link, and startActivity would otherwise throw.
-                List activities = pm.queryIntentActivities(ibrowser, 0x10000);
-                canOpen = activities.size() > 0;
-                if (canOpen) {
-                    activityContent.startActivity(ibrowser);
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                // An empty result means no app can open the link, and startActivity would otherwise
+                // throw.
+                List activities = content.getPackageManager().queryIntentActivities(browserIntent, PackageManager.MATCH_DEFAULT_ONLY);
+                if (activities.size() > 0) {
+                    content.startActivity(browserIntent);
                 } else {
                     this.content.resetState();
-                    Toast.makeText(activityContent.getApplicationContext(), "Failed to open the link", 0).show();
+                    Toast.makeText(content.getApplicationContext(), "Failed to open the link", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -18,7 +18,7 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void onFailedToUpdateConsentInfo(String s) {
+    public void onFailedToUpdateConsentInfo(String reason) {
         // A failed status request still lets the user into the app, without setting any consent
         // status.
         MainActivity.startMain(activity);
@@ -29,7 +29,7 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
         switch (consentStatus) {
             case UNKNOWN:
                 // Only users in the EEA (or with unknown location) are asked for consent
-                if (ConsentInformation.getInstance(activity.getBaseContext()).f().isRequestLocationInEeaOrUnknown) {
+                if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     MainActivity.showConsentForm(activity);
                 }
                 else {

@@ -13,7 +13,6 @@ public class ConsentInformation {
     private static final String STATUS_KEY = "consentStatus";
 
     private final Context context;
-    private final ConsentData data = new ConsentData();
 
     private ConsentInformation(Context context) {
         this.context = context;
@@ -40,15 +39,11 @@ public class ConsentInformation {
         preferences().edit().putString(STATUS_KEY, status.name()).apply();
     }
 
-    public ConsentData f() {
-        return data;
+    public boolean isRequestLocationInEeaOrUnknown() {
+        return true;
     }
 
     private SharedPreferences preferences() {
         return context.getSharedPreferences("consent", Context.MODE_PRIVATE);
-    }
-
-    public static class ConsentData {
-        public boolean isRequestLocationInEeaOrUnknown = true;
     }
 }

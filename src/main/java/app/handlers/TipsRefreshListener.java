@@ -19,6 +19,6 @@ public class TipsRefreshListener implements View.OnClickListener{
     public void onClick(View view) {
         ActivityTips.hideMenu(tips);
         // Each click starts a new task; a task that is still running is not cancelled.
-        new TipsLoadTask(tips, tips.getApplicationContext(), "https://pastebin.com/raw/example").execute(new String[0]);
+        new TipsLoadTask(tips, tips.getApplicationContext(), "https://pastebin.com/raw/example").execute();
     }
 }

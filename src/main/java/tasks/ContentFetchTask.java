@@ -64,7 +64,7 @@ public abstract class ContentFetchTask extends AsyncTask<String, Void, List<Obje
         }
     }
 
-    public abstract void onContentLoaded(String packageName, List<Object> objectList, String serverResponse);
+    public abstract void onContentLoaded(String packageName, List<Object> objectList, String status);
 
     public abstract void onContentLoading();
 }

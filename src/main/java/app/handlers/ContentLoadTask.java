@@ -21,10 +21,10 @@ public class ContentLoadTask extends ContentFetchTask {
     }
 
     @Override
-    public void onContentLoaded(String packageName, List<Object> objectList, String serverResponse) {
+    public void onContentLoaded(String packageName, List<Object> objectList, String status) {
         // Only the exact status "done", ignoring case, counts as success; anything else shows the
         // error view and leaves loading as it was.
-        if (serverResponse.equalsIgnoreCase("done")) {
+        if (status.equalsIgnoreCase("done")) {
             ActivityContent.setItems(this.content, objectList);
             ActivityContent.setLoading(this.content, false);
         } else {

@@ -38,7 +38,6 @@ public class SplashProgressThread extends Thread {
             }
 
         } catch (InterruptedException e) {
-            e.toString();
         }
         finally {
             // Runs in finally, so the main screen opens even if the thread is interrupted.
